@@ -157,7 +157,7 @@ public class GMEntityDialog extends Entity {
 			@Override
 			public void run() {
 				GMEntityDialog.this.detachChildren();
-				mScene.getChildByIndex(GMConstants.Layers.MIDDLE_LAYER).detachChild(GMEntityDialog.this);
+				GMEntityDialog.this.detachSelf();
 			}
 		});
 	}	

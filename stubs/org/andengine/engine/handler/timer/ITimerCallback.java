@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndEngine GLES2's ITimerCallback.
+ */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AndEngine GLES2's IOnSceneTouchListener.
+ */
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+	boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
+}
