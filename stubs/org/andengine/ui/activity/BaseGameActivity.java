@@ -2,8 +2,8 @@
  * Stand-in for AndEngine GLES2's BaseGameActivity, with the games sign-in helper that the game's
  * copy of it carries. Creating it applies the engine options' full screen and orientation. No GL
  * here: the first resume stands in for the surface appearing, and runs the game's resources, scene
- * and populate steps before the engine starts. Sign-in is a plain
- * stand-in with no accounts to ask: a user-initiated sign-in succeeds at once.
+ * and populate steps before the engine starts. Sign-in is a plain stand-in with no accounts to
+ * ask: a user-initiated sign-in succeeds at once.
  */
 package org.andengine.ui.activity;
 

@@ -59,7 +59,9 @@ public class LaunchTest {
 		assertEquals(0, banner.getTop());
 		assertEquals((content.getWidth() - banner.getWidth()) / 2, banner.getLeft());
 
-		player.toMenu();
+		Player.frames(1300);
+		assertSame(splash, game.getEngine().getScene());
+		Player.frames(200);
 		for (Field image : GMImages.class.getFields()) {
 			assertNotNull(image.getName(), GSTextureFactory.getLoadedTexture((String) image.get(null)));
 		}

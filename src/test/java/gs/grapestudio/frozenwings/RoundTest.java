@@ -52,17 +52,20 @@ public class RoundTest {
 		final Sprite fish = scenes.getBirdSprite();
 		assertEquals(96, fish.getX(), 0);
 		assertEquals(192, fish.getY(), 0);
-		assertEquals(720, scenes.getHurdleSprite().getX(), 0);
-		assertEquals(940, scenes.getHurdleSprite1().getX(), 0);
-		assertEquals(720, scenes.getHurdleSprite2().getX(), 0);
-		assertEquals(940, scenes.getHurdleSprite3().getX(), 0);
+		final Sprite[] hurdles = { scenes.getHurdleSprite(), scenes.getHurdleSprite1(), scenes.getHurdleSprite2(), scenes.getHurdleSprite3() };
+		for (int i = 0; i < hurdles.length; i++) {
+			assertEquals(i % 2 == 0 ? 720 : 940, hurdles[i].getX(), 0);
+		}
 		assertEquals("0", scenes.getPoints_Text().getText());
 
-		Player.frames(1000);
+		// 11 or 12 frames of 16 ms under 23.12 m/s2, at 32 px to the metre.
+		Player.frames(192);
+		assertEquals(192 + 14, fish.getY(), 2);
+		Player.frames(808);
 		assertEquals(SceneType.GAMEPLAY_SCENE, player.scene());
 		assertEquals(ground.getY(), fish.getY() + fish.getHeight(), 1);
-		for (Sprite hurdle : new Sprite[] { scenes.getHurdleSprite(), scenes.getHurdleSprite2() }) {
-			assertEquals(720 - 130, hurdle.getX(), 3);
+		for (int i = 0; i < hurdles.length; i++) {
+			assertEquals((i % 2 == 0 ? 720 : 940) - 130, hurdles[i].getX(), 3);
 		}
 		assertEquals(0, GSSpriteFactory.getLoadedSprite(GMImages.game_backgroud).getX(), 0);
 		assertEquals(-130, GSSpriteFactory.getLoadedSprite(GMImages.ground_bg).getX(), 3);
@@ -75,8 +78,9 @@ public class RoundTest {
 		Player.frames(300);
 		final float before = fish.getY();
 		player.touch(MotionEvent.ACTION_DOWN, 160, 400);
+		// Rising at 8 m/s whatever the fall speed was, less gravity: 6 or 7 frames of 16 ms.
 		Player.frames(100);
-		assertTrue(fish.getY() < before - 15);
+		assertEquals(22, before - fish.getY(), 2);
 		assertTrue(player.played("sfx_wing.ogg"));
 		assertFalse(player.played("sfx_point.ogg"));
 	}
