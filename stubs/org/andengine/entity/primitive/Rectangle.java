@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndEngine GLES2's Rectangle: a shape of a given size and colour.
+ * Stand-in for AndEngine GLES2's Rectangle: a shape of a given size.
  */
 package org.andengine.entity.primitive;
 
@@ -9,13 +9,11 @@ import org.andengine.util.color.Color;
 
 public class Rectangle extends RectangularShape {
 
-	private Color mColor;
-
 	public Rectangle(final float pX, final float pY, final float pWidth, final float pHeight, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight);
 	}
 
+	/** Nothing is drawn here, so the colour is not kept. */
 	public void setColor(final Color pColor) {
-		mColor = pColor;
 	}
 }

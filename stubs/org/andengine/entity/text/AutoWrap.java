@@ -4,5 +4,5 @@
 package org.andengine.entity.text;
 
 public enum AutoWrap {
-	NONE, WORDS
+	WORDS
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndEngine GLES2's Text: a shape that holds a string, sized by its font. Alignment
- * and wrapping are kept for the drawing that does not happen here.
+ * and wrapping only change how it is drawn, and nothing is drawn here.
  */
 package org.andengine.entity.text;
 
@@ -13,18 +13,15 @@ public class Text extends RectangularShape {
 
 	private final Font mFont;
 	private CharSequence mText;
-	private HorizontalAlign mHorizontalAlign;
-	private AutoWrap mAutoWrap = AutoWrap.NONE;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, pCharactersMaximum, new TextOptions(HorizontalAlign.LEFT), pVertexBufferObjectManager);
+		super(pX, pY, 0, 0);
+		mFont = pFont;
+		setText(pText);
 	}
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, 0, 0);
-		mFont = pFont;
-		mHorizontalAlign = pTextOptions.getHorizontalAlign();
-		setText(pText);
+		this(pX, pY, pFont, pText, pCharactersMaximum, pVertexBufferObjectManager);
 	}
 
 	public CharSequence getText() {
@@ -37,10 +34,8 @@ public class Text extends RectangularShape {
 	}
 
 	public void setHorizontalAlign(final HorizontalAlign pHorizontalAlign) {
-		mHorizontalAlign = pHorizontalAlign;
 	}
 
 	public void setAutoWrap(final AutoWrap pAutoWrap) {
-		mAutoWrap = pAutoWrap;
 	}
 }

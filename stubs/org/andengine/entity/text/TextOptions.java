@@ -1,5 +1,6 @@
 /*
- * Stand-in for AndEngine GLES2's TextOptions: the alignment a Text starts with.
+ * Stand-in for AndEngine GLES2's TextOptions: the alignment a Text starts with, which only
+ * changes how it is drawn, and nothing is drawn here.
  */
 package org.andengine.entity.text;
 
@@ -7,13 +8,6 @@ import org.andengine.util.HorizontalAlign;
 
 public class TextOptions {
 
-	private final HorizontalAlign mHorizontalAlign;
-
 	public TextOptions(final HorizontalAlign pHorizontalAlign) {
-		mHorizontalAlign = pHorizontalAlign;
-	}
-
-	public HorizontalAlign getHorizontalAlign() {
-		return mHorizontalAlign;
 	}
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for AndEngine GLES2's TextureRegion: a rectangle of a texture.
+ * Stand-in for AndEngine GLES2's TextureRegion: a rectangle of a texture. Nothing is drawn here,
+ * so only its size is kept.
  */
 package org.andengine.opengl.texture.region;
 
@@ -7,16 +8,10 @@ import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITextureRegion {
 
-	private final ITexture mTexture;
-	private final float mTextureX;
-	private final float mTextureY;
 	private final float mWidth;
 	private final float mHeight;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
-		mTexture = pTexture;
-		mTextureX = pTextureX;
-		mTextureY = pTextureY;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}
