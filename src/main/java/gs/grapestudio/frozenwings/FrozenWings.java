@@ -16,6 +16,7 @@ import gs.grapestudio.frozenwings.manager.GSFontManager;
 import gs.grapestudio.frozenwings.manager.GSSceneManager;
 import gs.grapestudio.frozenwings.manager.GSSceneManager.SceneType;
 import gs.grapestudio.frozenwings.manager.GSTextureManager;
+import gs.grapestudio.frozenwings.util.GMLogger;
 import gs.grapestudio.frozenwings.views.GMEntityDialog;
 import gs.grapestudio.frozenwings.views.GMMainMenuScreen;
 
@@ -214,6 +215,7 @@ public class FrozenWings extends BaseGameActivity {
 				});
 			}
 		} catch (Exception e) {
+			GMLogger.e(e);
 		}
 	}
 

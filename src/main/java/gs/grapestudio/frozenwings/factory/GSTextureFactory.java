@@ -40,10 +40,11 @@ public class GSTextureFactory {
 		
 		try {
 			in = GSTextureManager.activity.getResources().getAssets().open("gfx/"+mImageName );
+			BitmapFactory.decodeStream(in, null,options);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		BitmapFactory.decodeStream(in, null,options);
 		 
 		int width = options.outWidth;
 		int height = options.outHeight;
@@ -115,10 +116,11 @@ public class GSTextureFactory {
 		try {
 			in = GSTextureManager.activity.getResources().getAssets()
 					.open("gfx/" + mImageName);
+			BitmapFactory.decodeStream(in, null, options);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		BitmapFactory.decodeStream(in, null, options);
 
 		int width = options.outWidth;
 		int height = options.outHeight;
@@ -157,10 +159,11 @@ public class GSTextureFactory {
 		
 		try {
 			in = GSTextureManager.activity.getResources().getAssets().open("gfx/"+mImageName+".png" );
+			BitmapFactory.decodeStream(in, null,options);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		BitmapFactory.decodeStream(in, null,options);
 		 
 		int width = options.outWidth;
 		int height = options.outHeight;
@@ -212,10 +215,11 @@ public class GSTextureFactory {
 		
 		try {
 			in = GSTextureManager.activity.getResources().getAssets().open("gfx/"+mImageName+".png" );
+			BitmapFactory.decodeStream(in, null,options);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		BitmapFactory.decodeStream(in, null,options);
 		 
 		int width = options.outWidth;
 		int height = options.outHeight;

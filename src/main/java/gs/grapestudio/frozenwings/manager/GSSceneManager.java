@@ -62,7 +62,7 @@ public class GSSceneManager implements IOnSceneTouchListener {
 
 	public void createPopUp_dialog_scene() {
 		popup_dialogScene = new Scene();
-		spriteManager = new GSSpriteManager(activity, engineManager.getAbsoluteWidth(),engineManager.getAbsoluteHeight(), main_scene,engineManager,this);
+		spriteManager = new GSSpriteManager(activity, engineManager.getAbsoluteWidth(),engineManager.getAbsoluteHeight(), popup_dialogScene,engineManager,this);
 		spriteManager.createDialogSpirtes();
 
 	}
