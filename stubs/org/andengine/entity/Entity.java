@@ -18,7 +18,6 @@ public class Entity implements IEntity {
 	private float mScaleY = 1;
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
-	private int mTag;
 
 	public Entity() {
 	}
@@ -69,8 +68,8 @@ public class Entity implements IEntity {
 		mVisible = pVisible;
 	}
 
+	/** Nothing here looks an entity up by its tag, so the tag is not kept. */
 	public void setTag(final int pTag) {
-		mTag = pTag;
 	}
 
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {

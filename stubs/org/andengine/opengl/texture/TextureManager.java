@@ -1,15 +1,11 @@
 /*
- * Stand-in for AndEngine GLES2's TextureManager: the set of textures loaded for drawing.
+ * Stand-in for AndEngine GLES2's TextureManager: loads textures for drawing. Nothing is drawn
+ * here, so no texture needs loading.
  */
 package org.andengine.opengl.texture;
 
-import java.util.HashSet;
-
 public class TextureManager {
 
-	private final HashSet<ITexture> mTexturesLoaded = new HashSet<>();
-
-	public boolean loadTexture(final ITexture pTexture) {
-		return mTexturesLoaded.add(pTexture);
+	public void loadTexture(final ITexture pTexture) {
 	}
 }

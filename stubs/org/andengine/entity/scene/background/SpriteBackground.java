@@ -1,5 +1,6 @@
 /*
  * Stand-in for AndEngine GLES2's SpriteBackground: one sprite behind the scene, which stays put.
+ * Nothing is drawn here, so the sprite is not kept.
  */
 package org.andengine.entity.scene.background;
 
@@ -7,10 +8,7 @@ import org.andengine.entity.sprite.Sprite;
 
 public class SpriteBackground implements IBackground {
 
-	private final Sprite mSprite;
-
 	public SpriteBackground(final Sprite pSprite) {
-		mSprite = pSprite;
 	}
 
 	@Override
