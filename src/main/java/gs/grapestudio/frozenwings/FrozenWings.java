@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -270,10 +271,9 @@ public void  setAdMobInVisibile (){
 	runOnUiThread(new Runnable() {
 		@Override
 		public void run() {
-			// The value 4 is View.INVISIBLE, so the banner keeps its layout space. View changes
-			// must run on the UI thread, so this is posted there even when called from the game
-			// thread.
-			adView.setVisibility(4);				
+			// INVISIBLE keeps the banner's layout space. View changes must run on the UI thread, so
+			// this is posted there even when called from the game thread.
+			adView.setVisibility(View.INVISIBLE);				
 		}
 	});
 }
@@ -281,8 +281,7 @@ public void  setAdMobInVisibile (){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				// The value 0 is View.VISIBLE.
-				adView.setVisibility(0);				
+				adView.setVisibility(View.VISIBLE);				
 			}
 		});
 	}

@@ -3,6 +3,8 @@ package gs.grapestudio.frozenwings.manager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
+import gs.grapestudio.frozenwings.util.GMConstants;
+
 import org.andengine.entity.text.AutoWrap;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.font.Font;
@@ -65,25 +67,25 @@ public class GSFontManager {
 	public void setFontLocation(float CAMERA_WIDTH,float CAMERA_HEIGHT,int tag){
 		switch (tag) {
 		
-		case -3: //Points Text
+		case GMConstants.points_tag: //Points Text
 			points_text = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_point, "", "XXX".length(),vertexBufferObjectManager);
-			points_text.setTag(-3);
+			points_text.setTag(GMConstants.points_tag);
 			break;
 	
-		case -8: //Points Text
+		case GMConstants.points_tag1: //Points Text
 			points_text1 = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_point1, "", "XXX".length(),vertexBufferObjectManager);
-			points_text1.setTag(-8);
+			points_text1.setTag(GMConstants.points_tag1);
 			break;
-		case -9: //Best Score Text
+		case GMConstants.best_score_tag: //Best Score Text
 			best_score_text = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_point1, "", "XXX".length(),vertexBufferObjectManager);
-			best_score_text.setTag(-9);
+			best_score_text.setTag(GMConstants.best_score_tag);
 			break;
 			
-		case -10: //Game Name
+		case GMConstants.app_name_tag: //Game Name
 			appname_text = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_appname,"","FROZENWINGSSS".length(), vertexBufferObjectManager);
 			appname_text.setHorizontalAlign(HorizontalAlign.CENTER);
 			appname_text.setAutoWrap(AutoWrap.WORDS);
-			appname_text.setTag(-10);
+			appname_text.setTag(GMConstants.app_name_tag);
 			break;
 			
 		default:
@@ -95,16 +97,16 @@ public class GSFontManager {
 	public void setText(int tag,String text){
 		switch (tag) {
 		
-			case -3: //Points Text
+			case GMConstants.points_tag: //Points Text
 				points_text.setText(text);
 				break;
-			case -8: //Points Text
+			case GMConstants.points_tag1: //Points Text
 				points_text1.setText(text);
 				break;
-			case -9: //Best Score Text
+			case GMConstants.best_score_tag: //Best Score Text
 				best_score_text.setText(text);
 				break;
-			case -10: //Game Name
+			case GMConstants.app_name_tag: //Game Name
 				appname_text.setText(text);
 				break;
 		default:

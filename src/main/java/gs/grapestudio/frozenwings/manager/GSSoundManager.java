@@ -1,5 +1,7 @@
 package gs.grapestudio.frozenwings.manager;
 
+import gs.grapestudio.frozenwings.util.GMConstants;
+
 import java.io.IOException;
 
 import org.andengine.audio.sound.Sound;
@@ -34,19 +36,19 @@ private Sound die_sound;
 		
 		switch (type) {
 		
-		case -1: 
+		case GMConstants.Sounds.fly_sound_tag: 
 			fly_sound.play();
 			break;
 			
-		case -2:
+		case GMConstants.Sounds.point_sound_tag:
 			point_sound.play();
 			break;
 			
-		case -3:
+		case GMConstants.Sounds.hit_sound_tag:
 			hit_sound.play();
 			break;
 			
-		case -4:
+		case GMConstants.Sounds.die_sound_tag:
 			die_sound.play();
 			break;
 
@@ -57,19 +59,19 @@ private Sound die_sound;
 		
 		switch (type) {
 		
-		case -1: 
+		case GMConstants.Sounds.fly_sound_tag: 
 			fly_sound.stop();
 			break;
 			
-		case -2:
+		case GMConstants.Sounds.point_sound_tag:
 			point_sound.stop();
 			break;
 			
-		case -3:
+		case GMConstants.Sounds.hit_sound_tag:
 			hit_sound.stop();
 			break;
 			
-		case -4:
+		case GMConstants.Sounds.die_sound_tag:
 			die_sound.stop();
 			break;
 

@@ -2,6 +2,7 @@ package gs.grapestudio.frozenwings.manager;
 
 import gs.grapestudio.frozenwings.FrozenWings;
 import gs.grapestudio.frozenwings.factory.GSSpriteFactory;
+import gs.grapestudio.frozenwings.util.GMConstants;
 import gs.grapestudio.frozenwings.views.GMPopUpDialog;
 
 import java.util.Random;
@@ -76,7 +77,7 @@ public class GSSpriteManager {
 					&& GSSceneManager.update_flag) {
 
 				
-				soundManager.playSound(-3);
+				soundManager.playSound(GMConstants.Sounds.hit_sound_tag);
 				// best_score is reloaded from preferences first, so getBest_score reports the
 				// stored best only after a collision has run.
 				best_score = app_pref.getBest_score();
@@ -138,9 +139,9 @@ public class GSSpriteManager {
 						&& this.getX() < fish_bg_sprite.getX() + 3.0f) {
 
 					points = points+1;
-					// Id -3 must match the one given to setFontLocation in createGamePlaySprites.
-					fontManager.setText(-3, points + "");
-					soundManager.playSound(-2);
+					// The tag must match the one given to setFontLocation in createGamePlaySprites.
+					fontManager.setText(GMConstants.points_tag, points + "");
+					soundManager.playSound(GMConstants.Sounds.point_sound_tag);
 
 				}
 
@@ -204,8 +205,8 @@ public class GSSpriteManager {
 						&& this.getX() < fish_bg_sprite.getX() + 3.0f) {
 
 					points = points+1;
-					fontManager.setText(-3, points + "");
-					soundManager.playSound(-2);
+					fontManager.setText(GMConstants.points_tag, points + "");
+					soundManager.playSound(GMConstants.Sounds.point_sound_tag);
 
 				}
 
@@ -377,7 +378,7 @@ public class GSSpriteManager {
 		splash_sprite = GSSpriteFactory
 				.loadSprite("splash.png");
 		splash_sprite.setSize(CAMERA_WIDTH, CAMERA_HEIGHT);
-		splash_sprite.setTag(-1);
+		splash_sprite.setTag(GMConstants.splash_screen_tag);
 	}
 
 	public Sprite getSplash_Sprite(String mImageName) {
@@ -407,19 +408,19 @@ public class GSSpriteManager {
 				.loadSprite("popup.png");
 		// Placed at 10% and 20% of the screen, for example (48, 160) on a 480×800 camera.
 		dialog_sprite.setPosition(CAMERA_WIDTH * 0.1f, CAMERA_HEIGHT * 0.2f);
-		dialog_sprite.setTag(-4);
+		dialog_sprite.setTag(GMConstants.popup_dialog_tag);
 		
 		replay_sprite = GSSpriteFactory
 				.loadSprite("replay.png");
-		replay_sprite.setTag(-5);
+		replay_sprite.setTag(GMConstants.replay_btn_tag);
 		
 		fb_sprite = GSSpriteFactory
 				.loadSprite("fb_share.png");
-		fb_sprite.setTag(-6);
+		fb_sprite.setTag(GMConstants.fb_btn_tag);
 		
 		lb_sprite = GSSpriteFactory
 				.loadSprite("leaderboard.png");
-		lb_sprite.setTag(-7);
+		lb_sprite.setTag(GMConstants.lb_btn_tag);
 	}
 
 	// =======================GamePlay Screen Creation Start
@@ -483,7 +484,7 @@ public class GSSpriteManager {
 		
 		fontManager = new GSFontManager(activity);
 		fontManager.setFontLocation((CAMERA_WIDTH * 0.5f),
-				(CAMERA_HEIGHT * 0.2f), -3);
+				(CAMERA_HEIGHT * 0.2f), GMConstants.points_tag);
 
 		soundManager = new GSSoundManager(activity);
 

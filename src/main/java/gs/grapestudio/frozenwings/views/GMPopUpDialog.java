@@ -9,6 +9,7 @@ import gs.grapestudio.frozenwings.factory.GSTextureFactory;
 import gs.grapestudio.frozenwings.manager.GSFontManager;
 import gs.grapestudio.frozenwings.manager.GSSceneManager;
 import gs.grapestudio.frozenwings.manager.GSSpriteManager;
+import gs.grapestudio.frozenwings.util.GMConstants;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
@@ -130,12 +131,12 @@ public class GMPopUpDialog {
       	 mScene.registerTouchArea(fb_sprite);
 
 		
-		fontManager.setFontLocation(dialog_sprite.getWidth()*0.65f,dialog_sprite.getHeight()*0.4f,-8);
-		fontManager.setText(-8, spriteManager.getPoints()+"");
+		fontManager.setFontLocation(dialog_sprite.getWidth()*0.65f,dialog_sprite.getHeight()*0.4f,GMConstants.points_tag1);
+		fontManager.setText(GMConstants.points_tag1, spriteManager.getPoints()+"");
 		dialog_sprite.attachChild(fontManager.getPoints_text1());
 		
-		fontManager.setFontLocation(dialog_sprite.getWidth()*0.65f,dialog_sprite.getHeight()*0.6f,-9);
-		fontManager.setText(-9, spriteManager.getBest_score()+"");
+		fontManager.setFontLocation(dialog_sprite.getWidth()*0.65f,dialog_sprite.getHeight()*0.6f,GMConstants.best_score_tag);
+		fontManager.setText(GMConstants.best_score_tag, spriteManager.getBest_score()+"");
 		dialog_sprite.attachChild(fontManager.getBest_score_text());
 		
 		// Attached after the background so it draws on top of it.
