@@ -64,25 +64,25 @@ public class GSFontManager {
 
 	}
 	
-	public void setFontLocation(float CAMERA_WIDTH,float CAMERA_HEIGHT,int tag){
+	public void setFontLocation(float pX,float pY,int tag){
 		switch (tag) {
 		
 		case GMConstants.points_tag: //Points Text
-			points_text = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_point, "", "XXX".length(),vertexBufferObjectManager);
+			points_text = new Text(pX,pY, mFont_point, "", "XXX".length(),vertexBufferObjectManager);
 			points_text.setTag(GMConstants.points_tag);
 			break;
 	
 		case GMConstants.points_tag1: //Points Text
-			points_text1 = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_point1, "", "XXX".length(),vertexBufferObjectManager);
+			points_text1 = new Text(pX,pY, mFont_point1, "", "XXX".length(),vertexBufferObjectManager);
 			points_text1.setTag(GMConstants.points_tag1);
 			break;
 		case GMConstants.best_score_tag: //Best Score Text
-			best_score_text = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_point1, "", "XXX".length(),vertexBufferObjectManager);
+			best_score_text = new Text(pX,pY, mFont_point1, "", "XXX".length(),vertexBufferObjectManager);
 			best_score_text.setTag(GMConstants.best_score_tag);
 			break;
 			
 		case GMConstants.app_name_tag: //Game Name
-			appname_text = new Text(CAMERA_WIDTH,CAMERA_HEIGHT, mFont_appname,"","FROZENWINGSSS".length(), vertexBufferObjectManager);
+			appname_text = new Text(pX,pY, mFont_appname,"","FROZENWINGSSS".length(), vertexBufferObjectManager);
 			appname_text.setHorizontalAlign(HorizontalAlign.CENTER);
 			appname_text.setAutoWrap(AutoWrap.WORDS);
 			appname_text.setTag(GMConstants.app_name_tag);

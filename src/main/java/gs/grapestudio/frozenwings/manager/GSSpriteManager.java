@@ -33,10 +33,10 @@ public class GSSpriteManager {
 	private BirdSprite fish_bg_sprite;
 	private Sprite cancel_sprite;
 	/**
-	 * test and test1 carry each top hurdle's last random slot to its matching lower hurdle; points
-	 * lives here so every hurdle adds to the same counter.
+	 * hurdle_slot and hurdle_slot1 carry each top hurdle's last random slot to its matching lower
+	 * hurdle; points lives here so every hurdle adds to the same counter.
 	 */
-	private int CAMERA_WIDTH = 0, CAMERA_HEIGHT = 0, points = 0, best_score = 0,test=0,test1=0;
+	private int CAMERA_WIDTH = 0, CAMERA_HEIGHT = 0, points = 0, best_score = 0,hurdle_slot=0,hurdle_slot1=0;
 	private GSFontManager fontManager;
 	private GSSoundManager soundManager;
 	private GSDataPreference app_pref;
@@ -153,20 +153,20 @@ public class GSSpriteManager {
 			Random r = new Random();
 			int num = 4;
 			// nextInt(4) returns 0 to 3, so exactly one branch below always runs. The slot is left
-			// in test for HurdleSprite2.
-			test = r.nextInt(num);
+			// in hurdle_slot for HurdleSprite2.
+			hurdle_slot = r.nextInt(num);
 
-			if (test == 0) {
+			if (hurdle_slot == 0) {
 				HurdleSprite.this.setPosition(CAMERA_WIDTH,
 						-100);
 
-			} else if (test == 1) {
+			} else if (hurdle_slot == 1) {
 				HurdleSprite.this.setPosition(CAMERA_WIDTH,
 						-150);
-			} else if (test == 2) {
+			} else if (hurdle_slot == 2) {
 				HurdleSprite.this.setPosition(CAMERA_WIDTH,
 						-200);
-			} else if (test == 3) {
+			} else if (hurdle_slot == 3) {
 				HurdleSprite.this.setPosition(CAMERA_WIDTH,
 						-50);
 			}
@@ -217,19 +217,19 @@ public class GSSpriteManager {
 
 			Random r = new Random();
 			int num = 4;
-			test1 = r.nextInt(num);
+			hurdle_slot1 = r.nextInt(num);
 
-			if (test1 == 0) {
+			if (hurdle_slot1 == 0) {
 				HurdleSprite1.this.setPosition(CAMERA_WIDTH,
 						-250);
 
-			} else if (test1 == 1) {
+			} else if (hurdle_slot1 == 1) {
 				HurdleSprite1.this.setPosition(CAMERA_WIDTH,
 						-125);
-			} else if (test1 == 2) {
+			} else if (hurdle_slot1 == 2) {
 				HurdleSprite1.this.setPosition(CAMERA_WIDTH,
 						-75);
-			} else if (test1 == 3) {
+			} else if (hurdle_slot1 == 3) {
 				HurdleSprite1.this.setPosition(CAMERA_WIDTH,
 						-175);
 			}
@@ -271,24 +271,24 @@ public class GSSpriteManager {
 
 		private void toggle(HurdleSprite2 pHurdle) {
 
-			// Scale and height follow the slot HurdleSprite last wrote to test, so each slot here
-			// must stay matched to the same index there. With a height of 800, slot 0 gives y =
-			// 800 / 2.7 ≈ 296.
-			if (test == 0) {
+			// Scale and height follow the slot HurdleSprite last wrote to hurdle_slot, so each slot
+			// here must stay matched to the same index there. With the camera's height of 480, slot 0
+			// gives y = 480 / 2.7 ≈ 178.
+			if (hurdle_slot == 0) {
 				HurdleSprite2.this.setScaleY(0.2f);
 				HurdleSprite2.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 2.7f);
-			} else if (test == 1) {
+			} else if (hurdle_slot == 1) {
 				HurdleSprite2.this.setScaleY(0.3f);
 				HurdleSprite2.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 2.965f);
-			} else if (test == 2) {
+			} else if (hurdle_slot == 2) {
 				HurdleSprite2.this.setScaleY(0.5f);
 				HurdleSprite2.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 3.68f);
 			}
 
-			else if (test == 3) {
+			else if (hurdle_slot == 3) {
 				HurdleSprite2.this.setScaleY(0.06f);
 				HurdleSprite2.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 2.39f);
@@ -297,7 +297,7 @@ public class GSSpriteManager {
 	}
 
 	/**
-	 * A lower hurdle paired with HurdleSprite1 through test1.
+	 * A lower hurdle paired with HurdleSprite1 through hurdle_slot1.
 	 */
 	public class HurdleSprite3 extends Sprite {
 		public HurdleSprite3(float pX, float pY, ITextureRegion pTextureRegion,
@@ -330,23 +330,23 @@ public class GSSpriteManager {
 		private void toggle(HurdleSprite3 pHurdle) {
 
 			
-			// Reads test1, which HurdleSprite1.toggle sets. Slot 1 here matches the start layout
-			// used in createGamePlaySprites.
-			if (test1 == 0) {
+			// Reads hurdle_slot1, which HurdleSprite1.toggle sets. Slot 1 here matches the start
+			// layout used in createGamePlaySprites.
+			if (hurdle_slot1 == 0) {
 				HurdleSprite3.this.setScaleY(0.7f);
 				HurdleSprite3.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 4.9f);
-			} else if (test1 == 1) {
+			} else if (hurdle_slot1 == 1) {
 				HurdleSprite3.this.setScaleY(0.3f);
 				HurdleSprite3.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 2.96f);
-			} else if (test1 == 2) {
+			} else if (hurdle_slot1 == 2) {
 				HurdleSprite3.this.setScaleY(0.12f);
 				HurdleSprite3.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 2.518f);
 			}
 
-			else if (test1 == 3) {
+			else if (hurdle_slot1 == 3) {
 				HurdleSprite3.this.setScaleY(0.45f);
 				HurdleSprite3.this.setPosition(CAMERA_WIDTH,
 						CAMERA_HEIGHT / 3.48f);
