@@ -238,8 +238,7 @@ public class FrozenWings extends BaseGameActivity {
 		if (getPackageName().startsWith("com.google.example.")) {
 			return false;
 		}
-		int[] res_ids;
-		res_ids = new int[] { R.string.app_id };
+		int[] res_ids = new int[] { R.string.app_id };
 
 		for (int i : res_ids) {
 			if (getString(i).equalsIgnoreCase("ReplaceMe")) {

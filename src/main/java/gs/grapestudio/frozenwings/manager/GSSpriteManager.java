@@ -151,10 +151,9 @@ public class GSSpriteManager {
 		private void toggle(HurdleSprite pHurdle) {
 
 			Random r = new Random();
-			int num = 4;
 			// nextInt(4) returns 0 to 3, so exactly one branch below always runs. The slot is left
 			// in hurdle_slot for HurdleSprite2.
-			hurdle_slot = r.nextInt(num);
+			hurdle_slot = r.nextInt(4);
 
 			if (hurdle_slot == 0) {
 				HurdleSprite.this.setPosition(CAMERA_WIDTH,
@@ -216,8 +215,7 @@ public class GSSpriteManager {
 		private void toggle(HurdleSprite1 pHurdle) {
 
 			Random r = new Random();
-			int num = 4;
-			hurdle_slot1 = r.nextInt(num);
+			hurdle_slot1 = r.nextInt(4);
 
 			if (hurdle_slot1 == 0) {
 				HurdleSprite1.this.setPosition(CAMERA_WIDTH,
