@@ -95,7 +95,7 @@ public class ServicesTest {
 	public void backOnTheMenuAsksBeforeExiting() throws Exception {
 		final Player player = new Player().toMenu();
 		player.back();
-		AlertDialog exit = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Are you sure to Exit Game!", shadowOf(exit).getTitle());
 		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		Player.frames(16);
@@ -107,7 +107,7 @@ public class ServicesTest {
 
 		player.back();
 		player.back();
-		exit = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		exit = ShadowAlertDialog.getLatestAlertDialog();
 		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Player.frames(16);
 		assertTrue(player.game.isFinishing());
